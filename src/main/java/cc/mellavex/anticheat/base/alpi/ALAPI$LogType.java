@@ -1,0 +1,1 @@
+package cc.mellavex.anticheat.base.alpi;

@@ -1,0 +1,47 @@
+package cc.mellavex.anticheat.base.manager.packet.handles;
+
+import __f.__p.r.j.x.__b;
+
+import cc.mellavex.anticheat.Anticheat;
+import cc.mellavex.anticheat.base.manager.user.User;
+
+import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.events.PacketAdapter;
+import com.comphenix.protocol.events.PacketEvent;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public class ArmAnimation {
+
+    public ArmAnimation() {
+        __b.bt().addPacketListener(new PacketAdapter(Anticheat.instance, PacketType.Play.Client.ARM_ANIMATION) {
+
+            @Override
+            public void onPacketReceiving(PacketEvent event) {
+                final Player player = event.getPlayer();
+
+                User user = Anticheat.instance.userManager.getUser(player.getUniqueId());
+
+                if(user == null)
+                    return;
+
+                // The flag must be cleared before the check below; otherwise a flag left from an
+                // earlier tick would block every later update.
+                if(user.handsUpdateTick != Bukkit.getCurrentTick())
+                    user.didHandsUpdateThisTick = false;
+
+                // Only the first swing packet per server tick is recorded. With two packets in
+                // tick 100, the first sets handsUpdate and the second changes nothing.
+                if(!user.didHandsUpdateThisTick) {
+                    user.handsUpdateTick = Bukkit.getCurrentTick();
+                    user.lastHandsUpdate = user.handsUpdate;
+                    user.handsUpdate = System.currentTimeMillis();
+                    user.didHandsUpdateThisTick = true;
+                }
+            }
+
+        });
+    }
+
+}

@@ -1,0 +1,46 @@
+package cc.mellavex.anticheat.base.manager.packet.handles;
+
+import __f.__p.r.j.x.__b;
+
+import cc.mellavex.anticheat.Anticheat;
+import cc.mellavex.anticheat.base.manager.user.User;
+
+import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.events.PacketAdapter;
+import com.comphenix.protocol.events.PacketEvent;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public class AttackPacketHandle {
+
+    public AttackPacketHandle() {
+        __b.bt().addPacketListener(new PacketAdapter(Anticheat.instance, PacketType.Play.Client.USE_ENTITY) {
+
+            @Override
+            public void onPacketReceiving(PacketEvent event) {
+                final Player player = event.getPlayer();
+
+                User user = Anticheat.instance.userManager.getUser(player.getUniqueId());
+
+                if(user == null)
+                    return;
+
+                // Clearing the flag before the check lets the first packet of each new tick
+                // through.
+                if(user.attackUpdateTick != Bukkit.getCurrentTick())
+                    user.didAttackUpdateThisTick = false;
+
+                // lastAttack changes at most once per server tick, so repeated packets in one tick
+                // keep the first time.
+                if(!user.didAttackUpdateThisTick) {
+                    user.attackUpdateTick = Bukkit.getCurrentTick();
+                    user.lastAttack = System.currentTimeMillis();
+                    user.didAttackUpdateThisTick = true;
+                }
+            }
+
+        });
+    }
+
+}

@@ -1,0 +1,38 @@
+package cc.mellavex.anticheat.base.manager.packet.handles;
+
+import __f.__p.r.j.x.__b;
+
+import cc.mellavex.anticheat.Anticheat;
+import cc.mellavex.anticheat.base.manager.user.User;
+
+import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.events.PacketAdapter;
+import com.comphenix.protocol.events.PacketEvent;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public class FlyingHandle {
+
+    public FlyingHandle() {
+        __b.bt().addPacketListener(new PacketAdapter(Anticheat.instance, PacketType.Play.Client.LOOK) {
+
+            @Override
+            public void onPacketReceiving(PacketEvent event) {
+                final Player player = event.getPlayer();
+
+                User user = Anticheat.instance.userManager.getUser(player.getUniqueId());
+
+                if(user == null)
+                    return;
+
+                // The old tick is saved before overwriting, so lastFlyingTick and flyingTick are
+                // the ticks of the two latest packets.
+                user.lastFlyingTick = user.flyingTick;
+                user.flyingTick = Bukkit.getCurrentTick();
+            }
+
+        });
+    }
+
+}

@@ -1,0 +1,38 @@
+package cc.mellavex.anticheat.base.manager.packet.handles;
+
+import __f.__p.r.j.x.__b;
+
+import cc.mellavex.anticheat.Anticheat;
+import cc.mellavex.anticheat.base.manager.user.User;
+
+import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.events.PacketAdapter;
+import com.comphenix.protocol.events.PacketEvent;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public class KeepAlive {
+
+    public KeepAlive() {
+        __b.bt().addPacketListener(new PacketAdapter(Anticheat.instance, PacketType.Play.Client.LOOK) {
+
+            @Override
+            public void onPacketReceiving(PacketEvent event) {
+                final Player player = event.getPlayer();
+
+                User user = Anticheat.instance.userManager.getUser(player.getUniqueId());
+
+                if(user == null)
+                    return;
+
+                // The old tick is saved before overwriting; keepAliveTick minus lastkeepAliveTick
+                // is the tick gap between the two latest packets.
+                user.lastkeepAliveTick = user.keepAliveTick;
+                user.keepAliveTick = Bukkit.getCurrentTick();
+            }
+
+        });
+    }
+
+}
