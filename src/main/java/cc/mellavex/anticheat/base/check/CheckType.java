@@ -9,5 +9,6 @@ public enum CheckType
     FLY,
     TIMER,
     AUTO_BLOCK,
-    INVENTORY
+    INVENTORY,
+    COMBAT
 }

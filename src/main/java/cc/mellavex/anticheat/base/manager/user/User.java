@@ -1,10 +1,36 @@
 package cc.mellavex.anticheat.base.manager.user;
 
+import cc.mellavex.anticheat.base.check.CheckManager;
+import cc.mellavex.anticheat.base.manager.user.extras.MovementHelper;
+import cc.mellavex.anticheat.checks.combat.reach.ReachA;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.entity.Player;
+
 /**
- * Public, yet every field is package-private, so only classes in this package can read or assign
- * them.
+ * One online player's state. The Object fields are package-private, so only classes in this
+ * package can read or assign them.
  */
 public class User {
+
+    public final Player player;
+    public final CheckManager checkManager = new CheckManager();
+    public final MovementHelper movementHelper = new MovementHelper();
+
+    /**
+     * Times are System.currentTimeMillis() values; ticks are server ticks.
+     */
+    public long lastLagBack, handsUpdate, lastHandsUpdate, lastAttack, lookUpdate, lastLookUpdate, positionUpdate, lastPositionUpdate;
+    public int handsUpdateTick, attackUpdateTick, flyingTick, lastFlyingTick, keepAliveTick, lastkeepAliveTick;
+    public boolean didHandsUpdateThisTick, didAttackUpdateThisTick, isDigging;
+    public List<Long> clicks = new ArrayList<>(), packets = new ArrayList<>();
+
+    public User(Player player) {
+        this.player = player;
+        this.checkManager.checks.add(new ReachA());
+    }
 
     /**
      * No initializer, but as an instance field it still starts null, like the explicit ones.

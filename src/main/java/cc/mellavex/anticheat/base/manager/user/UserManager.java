@@ -1,10 +1,42 @@
 package cc.mellavex.anticheat.base.manager.user;
 
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.bukkit.entity.Player;
+
 /**
- * Package-private, so visible only inside this package; all thirty-two fields are plain Object and
- * start null.
+ * The Users of the online players. The thirty-two Object fields are package-private and start
+ * null.
  */
-class UserManager {
+public class UserManager {
+
+    // CheckManager's timers read the list from their own threads.
+    private final List<User> userList = new CopyOnWriteArrayList<>();
+
+    public void addUser(User user) {
+        this.userList.add(user);
+    }
+
+    public void removeUser(User user) {
+        this.userList.remove(user);
+    }
+
+    public User getUser(UUID uuid) {
+        return this.userList.stream().filter(user -> user.player.getUniqueId().equals(uuid)).findFirst().orElse(null);
+    }
+
+    /**
+     * Null for a null player, as Bukkit.getPlayer gives for an unknown name, or one without a User.
+     */
+    public User getUser(Player player) {
+        return player == null ? null : getUser(player.getUniqueId());
+    }
+
+    public List<User> getUserList() {
+        return this.userList;
+    }
 
     /**
      * Leaving out "= null" changes nothing here, since instance fields default to null either way.

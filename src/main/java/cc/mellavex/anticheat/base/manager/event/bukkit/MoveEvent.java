@@ -1,10 +1,33 @@
 package cc.mellavex.anticheat.base.manager.event.bukkit;
 
+import cc.mellavex.anticheat.Anticheat;
+import cc.mellavex.anticheat.base.manager.event.custom.CheckEvent;
+import cc.mellavex.anticheat.base.manager.packet.PacketManager;
+import cc.mellavex.anticheat.base.manager.user.User;
+
+import org.bukkit.Bukkit;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+
 /**
- * Package-private; declares thirty-two Object fields with no initializers, so each starts as null.
+ * Declares thirty-two Object fields with no initializers, so each starts as null.
  */
-class MoveEvent {
+public class MoveEvent implements Listener {
 
     Object _1, _2, _3, _4, _5, _6, _7, _8, _9, a, b, c, d, e, f, _10, _11, _12, _13, _14, _15, _16, _17, _18, _19, _1a, _1b, _1c, _1d, _1e, _1f, _20;
+
+    // Keeps the move in the user's MovementHelper, then hands a MOVE CheckEvent to the checks.
+    @EventHandler
+    public void onMove(PlayerMoveEvent event) {
+        User user = Anticheat.instance.userManager.getUser(event.getPlayer());
+
+        if(user == null)
+            return;
+
+        user.movementHelper.from = event.getFrom();
+        user.movementHelper.to = event.getTo();
+        Bukkit.getPluginManager().callEvent(new CheckEvent(user, event.getPlayer(), PacketManager.Type.MOVE));
+    }
 
 }

@@ -1,10 +1,14 @@
 package cc.mellavex.anticheat.base.manager.user.extras;
 
+import org.bukkit.Location;
+
 /**
- * Package-private, so visible only inside this package; all thirty-two fields are plain Object and
+ * The user's latest move, set by MoveEvent. The thirty-two Object fields are package-private and
  * start null.
  */
-class MovementHelper {
+public class MovementHelper {
+
+    public Location from, to;
 
     /**
      * Leaving out "= null" changes nothing here, since instance fields default to null either way.

@@ -1,10 +1,9 @@
 package cc.mellavex.anticheat.base.manager.user.global;
 
 /**
- * Package-private, so visible only inside this package; all thirty-two fields are plain Object and
- * start null.
+ * The thirty-two fields are package-private, plain Object and start null.
  */
-class GlobalUserManager {
+public class GlobalUserManager {
     /**
      * Leaving out "= null" changes nothing here, since instance fields default to null either way.
      */

@@ -1,0 +1,5 @@
+package cc.mellavex.anticheat.util;
+
+public class Verbose
+{
+}
