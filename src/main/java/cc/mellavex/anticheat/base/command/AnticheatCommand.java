@@ -67,7 +67,7 @@ public class AnticheatCommand implements CommandExecutor {
                 }
 
                 __b.es("&8&m----------------------&r &7&l" + "Vl Menu (specific)" + " &8&m----------------------");
-                __b.es("&b&oLatest Lag Back: &b&l" + u.lastLagBack + "&b&oms ago");
+                __b.es("&b&oLatest Lag Back: &b&l" + (System.currentTimeMillis() - u.lastLagBack) + "&b&oms ago");
                 // Clicks and influx are shown as the current sizes of the user's collections.
                 __b.es("&b&oClicks: " + u.clicks.size());
                 __b.es("&b&oInflux: " + u.packets.size());
