@@ -1,19 +1,22 @@
-// Stand-in for ProtocolLib's PacketContainer: a packet's type and its double fields.
+// Stand-in for ProtocolLib's PacketContainer: a packet's type, its double fields and its dig actions.
 package com.comphenix.protocol.events;
 
 import java.util.List;
 
 import com.comphenix.protocol.PacketType;
 import com.comphenix.protocol.reflect.StructureModifier;
+import com.comphenix.protocol.wrappers.EnumWrappers;
 
 public class PacketContainer {
 
     private final PacketType type;
     private final List<Double> doubles;
+    private final List<EnumWrappers.PlayerDigType> digTypes;
 
-    public PacketContainer(PacketType type, List<Double> doubles) {
+    public PacketContainer(PacketType type, List<Double> doubles, List<EnumWrappers.PlayerDigType> digTypes) {
         this.type = type;
         this.doubles = doubles;
+        this.digTypes = digTypes;
     }
 
     public PacketType getType() {
@@ -22,5 +25,9 @@ public class PacketContainer {
 
     public StructureModifier<Double> getDoubles() {
         return new StructureModifier<>(doubles);
+    }
+
+    public StructureModifier<EnumWrappers.PlayerDigType> getPlayerDigTypes() {
+        return new StructureModifier<>(digTypes);
     }
 }

@@ -14,4 +14,8 @@ public class StructureModifier<T> {
     public List<T> getValues() {
         return values;
     }
+
+    public T read(int index) {
+        return values.get(index);
+    }
 }

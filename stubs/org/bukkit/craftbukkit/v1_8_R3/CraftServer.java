@@ -19,6 +19,7 @@ import com.comphenix.protocol.PacketType;
 import com.comphenix.protocol.ProtocolManager;
 import com.comphenix.protocol.events.PacketContainer;
 import com.comphenix.protocol.events.PacketEvent;
+import com.comphenix.protocol.wrappers.EnumWrappers;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -100,11 +101,7 @@ public class CraftServer implements Server {
                 dispatchCommand(getPlayer(words[1]), line.substring(line.indexOf('/') + 1));
                 break;
             case "packet":
-                double[] values = new double[words.length - 3];
-                for (int i = 0; i < values.length; i++) {
-                    values[i] = Double.parseDouble(words[i + 3]);
-                }
-                packet(words[1], words[2], values);
+                packet(words[1], words[2], Arrays.copyOfRange(words, 3, words.length));
                 break;
             case "move":
             case "teleport":
@@ -134,14 +131,22 @@ public class CraftServer implements Server {
         players.remove(player);
     }
 
-    /** The player sends a client packet of the named PacketType.Play.Client constant. */
-    public void packet(String name, String type, double... values) throws ReflectiveOperationException {
+    /**
+     * The player sends a client packet of the named PacketType.Play.Client constant; its fields are
+     * numbers (its doubles) and EnumWrappers.PlayerDigType names.
+     */
+    public void packet(String name, String type, String... fields) throws ReflectiveOperationException {
         List<Double> doubles = new ArrayList<>();
-        for (double value : values) {
-            doubles.add(value);
+        List<EnumWrappers.PlayerDigType> digTypes = new ArrayList<>();
+        for (String field : fields) {
+            if (Character.isLetter(field.charAt(0))) {
+                digTypes.add(EnumWrappers.PlayerDigType.valueOf(field));
+            } else {
+                doubles.add(Double.parseDouble(field));
+            }
         }
         PacketType packetType = (PacketType) PacketType.Play.Client.class.getField(type).get(null);
-        protocolManager.receive(new PacketEvent(getPlayer(name), new PacketContainer(packetType, doubles)));
+        protocolManager.receive(new PacketEvent(getPlayer(name), new PacketContainer(packetType, doubles, digTypes)));
     }
 
     /** The player walks, or is teleported, to x y z. */

@@ -185,9 +185,9 @@ class AnticheatTest {
         enable("Steve");
         User user = user("Steve");
 
-        server.packet("Steve", "BLOCK_DIG", 1, 64, 1);
+        server.packet("Steve", "BLOCK_DIG", "START_DESTROY_BLOCK");
         assertTrue(user.isDigging);
-        server.packet("Steve", "BLOCK_DIG");
+        server.packet("Steve", "BLOCK_DIG", "STOP_DESTROY_BLOCK");
         assertFalse(user.isDigging);
 
         server.tick(5);

@@ -9,6 +9,7 @@ import com.comphenix.protocol.PacketType;
 import com.comphenix.protocol.events.PacketAdapter;
 import com.comphenix.protocol.events.PacketContainer;
 import com.comphenix.protocol.events.PacketEvent;
+import com.comphenix.protocol.wrappers.EnumWrappers;
 
 import org.bukkit.entity.Player;
 
@@ -30,9 +31,9 @@ public class DigPacketHandle {
 
                 PacketContainer packetContainer = event.getPacket();
 
-                // isDigging follows the latest packet only: any double field sets it true, none
-                // sets it false.
-                if(!packetContainer.getDoubles().getValues().isEmpty()) {
+                // isDigging follows the latest packet only: starting to break a block sets it true,
+                // any other dig action sets it false.
+                if(packetContainer.getPlayerDigTypes().read(0) == EnumWrappers.PlayerDigType.START_DESTROY_BLOCK) {
                     user.isDigging = true;
                 } else { user.isDigging = false; }
             }
