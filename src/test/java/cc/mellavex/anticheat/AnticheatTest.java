@@ -101,10 +101,11 @@ class AnticheatTest {
 
         List<String> panel = run("Steve", "jinx");
         assertEquals("[Steve] \u00a78\u00a7m----------------------\u00a7r \u00a77\u00a7lMain Panel \u00a78\u00a7m----------------------", panel.get(0));
-        assertTrue(panel.contains("[Steve] \u00a73\u00a7l6: \u00a7b/jinx toggle \u00a7bToggles all \u00a77anticheat \u00a7bevents."));
+        assertEquals("[Steve] \u00a73\u00a7l6: \u00a7b/jinx toggle \u00a7bToggles all \u00a77anticheat \u00a7bevents.", panel.get(6));
+        assertEquals(8, panel.size(), "only the sender sees the replies");
 
-        assertTrue(run(null, "jinx").contains("[console] \u00a7cYou must be \u00a77in-game\u00a7c to use that command."));
-        assertTrue(run("Alex", "jinx").contains("[Alex] \u00a7cYou do not have \u00a77anticheat.admin\u00a7c."));
+        assertEquals(Arrays.asList("[console] \u00a7cYou must be \u00a77in-game\u00a7c to use that command."), run(null, "jinx"));
+        assertEquals(Arrays.asList("[Alex] \u00a7cYou do not have \u00a77anticheat.admin\u00a7c."), run("Alex", "jinx"));
     }
 
     @Test

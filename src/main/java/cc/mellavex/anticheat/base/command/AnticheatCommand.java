@@ -1,11 +1,10 @@
 package cc.mellavex.anticheat.base.command;
 
-import __f.__p.r.j.x.__b;
-
 import cc.mellavex.anticheat.Anticheat;
 import cc.mellavex.anticheat.base.manager.user.User;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -27,72 +26,72 @@ public class AnticheatCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
         // Console senders are turned away before the permission check.
         if (!(sender instanceof Player)) {
-            __b.es(PLAYER_NULL);
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', PLAYER_NULL));
             return true;
         }
         if (!sender.hasPermission("anticheat.admin")) {
-            __b.es(NO_PERMISSION);
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', NO_PERMISSION));
             return true;
         }
         // With no arguments, only the help panel is shown.
         if (args.length == 0) {
-            __b.es("&8&m----------------------&r &7&l" + "Main Panel" + " &8&m----------------------");
-            __b.es("&3&l1: &b/jinx vl Shows the &7violation levels &bof a specified player.");
-            __b.es("&3&l2: &b/jinx vl <player> &bDisplays the &7player's &bviolation levels.");
-            __b.es("&3&l3: &b/jinx discord &bShows the &7discord &binvite.");
-            __b.es("&3&l4: &b/jinx website &bShows the &7website &blink.");
-            __b.es("&3&l5: &b/jinx influx &bDisplays the &7current influx &bof packets.");
-            __b.es("&3&l6: &b/jinx toggle &bToggles all &7anticheat &bevents.");
-            __b.es("&8&m----------------------&r &7&l" + "Main Panel" + " &8&m----------------------");
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Main Panel" + " &8&m----------------------"));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l1: &b/jinx vl Shows the &7violation levels &bof a specified player."));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l2: &b/jinx vl <player> &bDisplays the &7player's &bviolation levels."));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l3: &b/jinx discord &bShows the &7discord &binvite."));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l4: &b/jinx website &bShows the &7website &blink."));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l5: &b/jinx influx &bDisplays the &7current influx &bof packets."));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l6: &b/jinx toggle &bToggles all &7anticheat &bevents."));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Main Panel" + " &8&m----------------------"));
             return true;
         }
         // Subcommands match case-insensitively. The ifs are not chained with else, but only one
         // can match a given args[0].
         if (args[0].equalsIgnoreCase("vl")) {
             if (args.length < 2) {
-                __b.es("&8&m----------------------&r &7&l" + "Vl Menu" + " &8&m----------------------");
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Vl Menu" + " &8&m----------------------"));
                 // Shows each user's total across all checks. A user with no checks shows 0.
                 Anticheat.instance.userManager.getUserList().forEach(user -> {
-                    __b.es("&c&l" + user.player.getName() + ": &b" + user.checkManager.checks.stream().mapToInt(check -> check.vl).sum());
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&l" + user.player.getName() + ": &b" + user.checkManager.checks.stream().mapToInt(check -> check.vl).sum()));
                 });
-                __b.es("&8&m----------------------&r &7&l" + "Vl Menu" + " &8&m----------------------");
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Vl Menu" + " &8&m----------------------"));
             } else {
                 // Bukkit.getPlayer returns null for an unknown or offline name. A missing User
                 // gets the PLAYER_NULL message.
                 User u = Anticheat.instance.userManager.getUser(Bukkit.getPlayer(args[1]));
 
                 if(u == null) {
-                    __b.es(PLAYER_NULL);
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', PLAYER_NULL));
                     return true;
                 }
 
-                __b.es("&8&m----------------------&r &7&l" + "Vl Menu (specific)" + " &8&m----------------------");
-                __b.es("&b&oLatest Lag Back: &b&l" + (System.currentTimeMillis() - u.lastLagBack) + "&b&oms ago");
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Vl Menu (specific)" + " &8&m----------------------"));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&oLatest Lag Back: &b&l" + (System.currentTimeMillis() - u.lastLagBack) + "&b&oms ago"));
                 // Clicks and influx are shown as the current sizes of the user's collections.
-                __b.es("&b&oClicks: " + u.clicks.size());
-                __b.es("&b&oInflux: " + u.packets.size());
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&oClicks: " + u.clicks.size()));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&oInflux: " + u.packets.size()));
                 u.checkManager.checks.forEach(check -> {
-                    __b.es("&c&l" + check.checkName + ": &b" + check.vl + " &7x &o" + check.checkType);
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&l" + check.checkName + ": &b" + check.vl + " &7x &o" + check.checkType));
                 });
-                __b.es("&8&m----------------------&r &7&l" + "Vl Menu (specific)" + " &8&m----------------------");
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Vl Menu (specific)" + " &8&m----------------------"));
             }
         }
         if (args[0].equalsIgnoreCase("discord")) {
-            __b.es("Coming soon.");
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "Coming soon."));
         }
         if (args[0].equalsIgnoreCase("website")) {
-            __b.es("Coming soon.");
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "Coming soon."));
         }
         if (args[0].equalsIgnoreCase("influx")) {
             // The influx subcommand needs a second argument, otherwise MSG_SIZE is sent.
             if (args.length < 2) {
-                __b.es(MSG_SIZE);
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', MSG_SIZE));
                 return true;
             } else {
-                __b.es("Coming soon");
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "Coming soon"));
             }
         }if (args[0].equalsIgnoreCase("toggle")) {
-            __b.es("Coming soon.");
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "Coming soon."));
         }
         return true;
     }
