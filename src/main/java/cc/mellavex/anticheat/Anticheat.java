@@ -137,6 +137,11 @@ public class Anticheat
         if (this.executorHelper != null) {
             this.executorHelper.shutdown();
         }
+        // Null when onEnable failed before it; the UserManager is created just before it.
+        if (this.checkManager != null) {
+            this.checkManager.timer.cancel();
+            this.userManager.getUserList().forEach(user -> user.checkManager.timer.cancel());
+        }
         Bukkit.getScheduler().cancelTasks(this);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cc.mellavex.anticheat.base.check.Check;
@@ -23,6 +24,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimerTask;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -81,7 +83,7 @@ class AnticheatTest {
     }
 
     @Test
-    void enableReadsConfigAndVersionAndDisableStopsTheExecutor() throws Exception {
+    void enableReadsConfigAndVersionAndDisableStopsTheExecutorAndTimers() throws Exception {
         Anticheat.isOneDotEight = false;
         server.join("Steve", true);
         server.enable();
@@ -91,8 +93,22 @@ class AnticheatTest {
         assertTrue(Anticheat.isOneDotEight);
         assertNotNull(user("Steve"), "a player online before enable gets a User");
 
+        server.join("Alex", false);
+        CheckManager quitter = user("Alex").checkManager;
+        server.quit("Alex");
+        assertThrows(IllegalStateException.class, () -> quitter.timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0), "a player's timer stops when the player quits");
+
         server.stop();
         assertTrue(Anticheat.instance.executorHelper.executor.isShutdown());
+        for (CheckManager manager : Arrays.asList(Anticheat.instance.checkManager, user("Steve").checkManager)) {
+            assertThrows(IllegalStateException.class, () -> manager.timer.schedule(new TimerTask() {
+                public void run() {
+                }
+            }, 0), "disable stops the timers");
+        }
     }
 
     @Test

@@ -14,6 +14,8 @@ public class CheckManager
 {
 
     public final List<Check> checks = new ArrayList<>();
+    // Cancelled when the User quits, and at disable.
+    public final Timer timer = new Timer();
 
     /**
      * Each new CheckManager starts its own java.util.Timer. It runs once immediately (delay 0),
@@ -21,7 +23,7 @@ public class CheckManager
      */
     public CheckManager() {
         // Every 15 minutes, lowers each online player's violation levels by 2 while vlReset is 1.
-        new Timer().schedule(new TimerTask()
+        timer.schedule(new TimerTask()
         {
             public void run() {
                 Bukkit.getOnlinePlayers().forEach(player -> {

@@ -15,7 +15,7 @@ public class QuitEvent implements Listener {
 
     Object _1, _2, _3, _4, _5, _6, _7, _8, _9, a, b, c, d, e, f, _10, _11, _12, _13, _14, _15, _16, _17, _18, _19, _1a, _1b, _1c, _1d, _1e, _1f, _20;
 
-    // Drops the User and stops its checks from listening.
+    // Drops the User, stops its checks from listening and stops its CheckManager's timer.
     @EventHandler
     public void onQuit(PlayerQuitEvent event) {
         User user = Anticheat.instance.userManager.getUser(event.getPlayer());
@@ -25,6 +25,7 @@ public class QuitEvent implements Listener {
 
         Anticheat.instance.userManager.removeUser(user);
         user.checkManager.checks.forEach(HandlerList::unregisterAll);
+        user.checkManager.timer.cancel();
     }
 
 }
