@@ -98,8 +98,8 @@ public class Anticheat
         this.executorHelper = new ExecutorHelper();
         this.executorHelper.setup();
         this.globalUserManager = new GlobalUserManager();
-        this.checkManager = new CheckManager();
         this.userManager = new UserManager();
+        this.checkManager = new CheckManager();
         Bukkit.getServer().getMessenger().registerIncomingPluginChannel(this, "\u00a76 \u00a76 \u00a79 \u00a79", new MovementEvent());
         this.bans = instance.getConfig().getBoolean("Bans.enabled");
         this.banbroadcast = instance.getConfig().getBoolean("Bans.ban-broadcast");
