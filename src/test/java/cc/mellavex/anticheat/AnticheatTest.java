@@ -96,18 +96,15 @@ class AnticheatTest {
         server.join("Alex", false);
         CheckManager quitter = user("Alex").checkManager;
         server.quit("Alex");
-        assertThrows(IllegalStateException.class, () -> quitter.timer.schedule(new TimerTask() {
-            public void run() {
-            }
-        }, 0), "a player's timer stops when the player quits");
 
         server.stop();
         assertTrue(Anticheat.instance.executorHelper.executor.isShutdown());
-        for (CheckManager manager : Arrays.asList(Anticheat.instance.checkManager, user("Steve").checkManager)) {
+        // Alex's User is gone at disable, so only the quit can have stopped its timer.
+        for (CheckManager manager : Arrays.asList(quitter, Anticheat.instance.checkManager, user("Steve").checkManager)) {
             assertThrows(IllegalStateException.class, () -> manager.timer.schedule(new TimerTask() {
                 public void run() {
                 }
-            }, 0), "disable stops the timers");
+            }, 0), "quit or disable stops the timer");
         }
     }
 
