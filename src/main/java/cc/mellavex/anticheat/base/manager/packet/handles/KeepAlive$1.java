@@ -1,1 +1,0 @@
-package cc.mellavex.anticheat.base.manager.packet.handles;
