@@ -1,12 +1,12 @@
 package cc.mellavex.anticheat.base.check;
 
-import __f.__p.r.j.x.__b;
-
 import __s.__f.d.t.w.__g;
 
 import cc.mellavex.anticheat.Anticheat;
 import cc.mellavex.anticheat.base.manager.user.User;
 
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.scheduler.BukkitRunnable;
 
 // Broadcasts the ban message and runs the configured ban command for the user.
@@ -24,12 +24,12 @@ public class Check$1 extends BukkitRunnable
     }
 
     /**
-     * The broadcast and the dispatched command go through the same five __b.ck calls with
+     * The broadcast and the dispatched command go through the same five replace calls with
      * identical arguments. Change both together so the two templates take the same placeholders.
      */
     public void run() {
-        __b.es(__b.ck(__b.ck(__b.ck(__b.ck(__b.ck(Anticheat.banbroadcastmsg, __g.b(), __g.c()), __g.d(), this.user.player.getName()), __g.e(), Anticheat.prefix), __g.f(), this.check.checkName), __g.g(), this.check.checkType));
+        Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', Anticheat.banbroadcastmsg.replace(__g.b(), __g.c()).replace(__g.d(), this.user.player.getName()).replace(__g.e(), Anticheat.prefix).replace(__g.f(), this.check.checkName).replace(__g.g(), this.check.checkType)));
 
-        __b.t().dispatchCommand(__b.et(), __b.ck(__b.ck(__b.ck(__b.ck(__b.ck(Anticheat.bancommand, __g.b(), __g.c()), __g.d(), this.user.player.getName()), __g.e(), Anticheat.prefix), __g.f(), this.check.checkName), __g.g(), this.check.checkType));
+        Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), Anticheat.bancommand.replace(__g.b(), __g.c()).replace(__g.d(), this.user.player.getName()).replace(__g.e(), Anticheat.prefix).replace(__g.f(), this.check.checkName).replace(__g.g(), this.check.checkType));
     }
 }

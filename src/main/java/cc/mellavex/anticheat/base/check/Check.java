@@ -1,7 +1,5 @@
 package cc.mellavex.anticheat.base.check;
 
-import __f.__p.r.j.x.__b;
-
 import __s.__f.d.t.w.__g;
 
 import cc.mellavex.anticheat.Anticheat;
@@ -45,7 +43,7 @@ public abstract class Check implements Listener
     public void flag(User user) {
         this.vl++;
         String alert = this.experimental ? Anticheat.expmsg : Anticheat.alertmsg;
-        Bukkit.broadcast(ChatColor.translateAlternateColorCodes('&', __b.ck(__b.ck(__b.ck(__b.ck(__b.ck(alert, __g.b(), __g.c()), __g.d(), user.player.getName()), __g.e(), Anticheat.prefix), __g.f(), this.checkName), __g.g(), this.checkType)), "anticheat.admin");
+        Bukkit.broadcast(ChatColor.translateAlternateColorCodes('&', alert.replace(__g.b(), __g.c()).replace(__g.d(), user.player.getName()).replace(__g.e(), Anticheat.prefix).replace(__g.f(), this.checkName).replace(__g.g(), this.checkType)), "anticheat.admin");
         if (Anticheat.bans) {
             new Check$1(this, user).runTask(Anticheat.instance);
         }

@@ -1,11 +1,10 @@
 package cc.mellavex.anticheat.base.manager.packet.handles;
 
-import __f.__p.r.j.x.__b;
-
 import cc.mellavex.anticheat.Anticheat;
 import cc.mellavex.anticheat.base.manager.user.User;
 
 import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.ProtocolLibrary;
 import com.comphenix.protocol.events.PacketAdapter;
 import com.comphenix.protocol.events.PacketEvent;
 
@@ -15,7 +14,7 @@ import org.bukkit.entity.Player;
 public class ArmAnimation {
 
     public ArmAnimation() {
-        __b.bt().addPacketListener(new PacketAdapter(Anticheat.instance, PacketType.Play.Client.ARM_ANIMATION) {
+        ProtocolLibrary.getProtocolManager().addPacketListener(new PacketAdapter(Anticheat.instance, PacketType.Play.Client.ARM_ANIMATION) {
 
             Object _1, _2, _3, _4, _5, _6, _7, _8, _9, a, b, c, d, e, f, _10, _11, _12, _13, _14, _15, _16, _17, _18, _19, _1a, _1b, _1c, _1d, _1e, _1f, _20;
 
