@@ -8,10 +8,8 @@ import cc.mellavex.anticheat.base.manager.user.User;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.event.Listener;
+import org.bukkit.scheduler.BukkitRunnable;
 
-/**
- * Holds no anonymous class: Check$1 is a class of its own.
- */
 public abstract class Check implements Listener
 {
     public boolean experimental;
@@ -37,15 +35,40 @@ public abstract class Check implements Listener
     public abstract void ____();
 
     /**
-     * Raises vl and alerts the holders of anticheat.admin and the console, with Check$1's
-     * substitutions. With bans enabled, Check$1 bans the user at the next tick.
+     * Raises vl and alerts the holders of anticheat.admin and the console, with the same
+     * substitutions as BanTask. With bans enabled, BanTask bans the user at the next tick.
      */
     public void flag(User user) {
         this.vl++;
         String alert = this.experimental ? Anticheat.expmsg : Anticheat.alertmsg;
         Bukkit.broadcast(ChatColor.translateAlternateColorCodes('&', alert.replace(__g.b(), __g.c()).replace(__g.d(), user.player.getName()).replace(__g.e(), Anticheat.prefix).replace(__g.f(), this.checkName).replace(__g.g(), this.checkType)), "anticheat.admin");
         if (Anticheat.bans) {
-            new Check$1(this, user).runTask(Anticheat.instance);
+            new BanTask(this, user).runTask(Anticheat.instance);
+        }
+    }
+
+    // Broadcasts the ban message and runs the configured ban command for the user.
+    public static class BanTask extends BukkitRunnable
+    {
+        /**
+         * Both fields are fixed at construction, so the task uses the user and check from the moment
+         * it was created.
+         */
+        public final User user;
+        public final Check check;
+
+        public BanTask(Check check, User user) {
+            this.check = check; this.user = user;
+        }
+
+        /**
+         * The broadcast and the dispatched command go through the same five replace calls with
+         * identical arguments. Change both together so the two templates take the same placeholders.
+         */
+        public void run() {
+            Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', Anticheat.banbroadcastmsg.replace(__g.b(), __g.c()).replace(__g.d(), this.user.player.getName()).replace(__g.e(), Anticheat.prefix).replace(__g.f(), this.check.checkName).replace(__g.g(), this.check.checkType)));
+
+            Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), Anticheat.bancommand.replace(__g.b(), __g.c()).replace(__g.d(), this.user.player.getName()).replace(__g.e(), Anticheat.prefix).replace(__g.f(), this.check.checkName).replace(__g.g(), this.check.checkType));
         }
     }
 }
