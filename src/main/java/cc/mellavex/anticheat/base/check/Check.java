@@ -35,13 +35,21 @@ public abstract class Check implements Listener
     public abstract void ____();
 
     /**
-     * Raises vl and alerts the holders of anticheat.admin and the console, with the same
-     * substitutions as BanTask. With bans enabled, BanTask bans the user at the next tick.
+     * Fills the markers of an alert, ban message or ban command with the user's name, the prefix
+     * and this check's name and type.
+     */
+    public String replacePlaceholders(String message, User user) {
+        return message.replace(__g.b(), __g.c()).replace(__g.d(), user.player.getName()).replace(__g.e(), Anticheat.prefix).replace(__g.f(), this.checkName).replace(__g.g(), this.checkType);
+    }
+
+    /**
+     * Raises vl and alerts the holders of anticheat.admin and the console. With bans enabled,
+     * BanTask bans the user at the next tick.
      */
     public void flag(User user) {
         this.vl++;
         String alert = this.experimental ? Anticheat.expmsg : Anticheat.alertmsg;
-        Bukkit.broadcast(ChatColor.translateAlternateColorCodes('&', alert.replace(__g.b(), __g.c()).replace(__g.d(), user.player.getName()).replace(__g.e(), Anticheat.prefix).replace(__g.f(), this.checkName).replace(__g.g(), this.checkType)), "anticheat.admin");
+        Bukkit.broadcast(ChatColor.translateAlternateColorCodes('&', replacePlaceholders(alert, user)), "anticheat.admin");
         if (Anticheat.bans) {
             new BanTask(this, user).runTask(Anticheat.instance);
         }
@@ -61,14 +69,10 @@ public abstract class Check implements Listener
             this.check = check; this.user = user;
         }
 
-        /**
-         * The broadcast and the dispatched command go through the same five replace calls with
-         * identical arguments. Change both together so the two templates take the same placeholders.
-         */
         public void run() {
-            Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', Anticheat.banbroadcastmsg.replace(__g.b(), __g.c()).replace(__g.d(), this.user.player.getName()).replace(__g.e(), Anticheat.prefix).replace(__g.f(), this.check.checkName).replace(__g.g(), this.check.checkType)));
+            Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', this.check.replacePlaceholders(Anticheat.banbroadcastmsg, this.user)));
 
-            Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), Anticheat.bancommand.replace(__g.b(), __g.c()).replace(__g.d(), this.user.player.getName()).replace(__g.e(), Anticheat.prefix).replace(__g.f(), this.check.checkName).replace(__g.g(), this.check.checkType));
+            Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), this.check.replacePlaceholders(Anticheat.bancommand, this.user));
         }
     }
 }
