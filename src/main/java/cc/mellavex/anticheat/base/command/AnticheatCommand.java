@@ -26,73 +26,78 @@ public class AnticheatCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
         // Console senders are turned away before the permission check.
         if (!(sender instanceof Player)) {
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', PLAYER_NULL));
+            send(sender, PLAYER_NULL);
             return true;
         }
         if (!sender.hasPermission("anticheat.admin")) {
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', NO_PERMISSION));
+            send(sender, NO_PERMISSION);
             return true;
         }
         // With no arguments, only the help panel is shown.
         if (args.length == 0) {
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Main Panel" + " &8&m----------------------"));
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l1: &b/jinx vl Shows the &7violation levels &bof a specified player."));
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l2: &b/jinx vl <player> &bDisplays the &7player's &bviolation levels."));
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l3: &b/jinx discord &bShows the &7discord &binvite."));
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l4: &b/jinx website &bShows the &7website &blink."));
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l5: &b/jinx influx &bDisplays the &7current influx &bof packets."));
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3&l6: &b/jinx toggle &bToggles all &7anticheat &bevents."));
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Main Panel" + " &8&m----------------------"));
+            send(sender, "&8&m----------------------&r &7&l" + "Main Panel" + " &8&m----------------------");
+            send(sender, "&3&l1: &b/jinx vl Shows the &7violation levels &bof a specified player.");
+            send(sender, "&3&l2: &b/jinx vl <player> &bDisplays the &7player's &bviolation levels.");
+            send(sender, "&3&l3: &b/jinx discord &bShows the &7discord &binvite.");
+            send(sender, "&3&l4: &b/jinx website &bShows the &7website &blink.");
+            send(sender, "&3&l5: &b/jinx influx &bDisplays the &7current influx &bof packets.");
+            send(sender, "&3&l6: &b/jinx toggle &bToggles all &7anticheat &bevents.");
+            send(sender, "&8&m----------------------&r &7&l" + "Main Panel" + " &8&m----------------------");
             return true;
         }
         // Subcommands match case-insensitively. The ifs are not chained with else, but only one
         // can match a given args[0].
         if (args[0].equalsIgnoreCase("vl")) {
             if (args.length < 2) {
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Vl Menu" + " &8&m----------------------"));
+                send(sender, "&8&m----------------------&r &7&l" + "Vl Menu" + " &8&m----------------------");
                 // Shows each user's total across all checks. A user with no checks shows 0.
                 Anticheat.instance.userManager.getUserList().forEach(user -> {
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&l" + user.player.getName() + ": &b" + user.checkManager.checks.stream().mapToInt(check -> check.vl).sum()));
+                    send(sender, "&c&l" + user.player.getName() + ": &b" + user.checkManager.checks.stream().mapToInt(check -> check.vl).sum());
                 });
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Vl Menu" + " &8&m----------------------"));
+                send(sender, "&8&m----------------------&r &7&l" + "Vl Menu" + " &8&m----------------------");
             } else {
                 // Bukkit.getPlayer returns null for an unknown or offline name. A missing User
                 // gets the PLAYER_NULL message.
                 User u = Anticheat.instance.userManager.getUser(Bukkit.getPlayer(args[1]));
 
                 if(u == null) {
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', PLAYER_NULL));
+                    send(sender, PLAYER_NULL);
                     return true;
                 }
 
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Vl Menu (specific)" + " &8&m----------------------"));
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&oLatest Lag Back: &b&l" + (System.currentTimeMillis() - u.lastLagBack) + "&b&oms ago"));
+                send(sender, "&8&m----------------------&r &7&l" + "Vl Menu (specific)" + " &8&m----------------------");
+                send(sender, "&b&oLatest Lag Back: &b&l" + (System.currentTimeMillis() - u.lastLagBack) + "&b&oms ago");
                 // Clicks and influx are shown as the current sizes of the user's collections.
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&oClicks: " + u.clicks.size()));
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&oInflux: " + u.packets.size()));
+                send(sender, "&b&oClicks: " + u.clicks.size());
+                send(sender, "&b&oInflux: " + u.packets.size());
                 u.checkManager.checks.forEach(check -> {
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&l" + check.checkName + ": &b" + check.vl + " &7x &o" + check.checkType));
+                    send(sender, "&c&l" + check.checkName + ": &b" + check.vl + " &7x &o" + check.checkType);
                 });
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------&r &7&l" + "Vl Menu (specific)" + " &8&m----------------------"));
+                send(sender, "&8&m----------------------&r &7&l" + "Vl Menu (specific)" + " &8&m----------------------");
             }
         }
         if (args[0].equalsIgnoreCase("discord")) {
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "Coming soon."));
+            send(sender, "Coming soon.");
         }
         if (args[0].equalsIgnoreCase("website")) {
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "Coming soon."));
+            send(sender, "Coming soon.");
         }
         if (args[0].equalsIgnoreCase("influx")) {
             // The influx subcommand needs a second argument, otherwise MSG_SIZE is sent.
             if (args.length < 2) {
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', MSG_SIZE));
+                send(sender, MSG_SIZE);
                 return true;
             } else {
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "Coming soon"));
+                send(sender, "Coming soon");
             }
         }if (args[0].equalsIgnoreCase("toggle")) {
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "Coming soon."));
+            send(sender, "Coming soon.");
         }
         return true;
+    }
+
+    // Replies to the sender alone, with its '&' colour codes translated.
+    private void send(CommandSender sender, String message) {
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
     }
 }
