@@ -1,4 +1,4 @@
-// Stand-in for ProtocolLib's PacketContainer: a packet's type, its double fields and its dig actions.
+// Stand-in for ProtocolLib's PacketContainer: a packet's type and its dig actions.
 package com.comphenix.protocol.events;
 
 import java.util.List;
@@ -10,21 +10,15 @@ import com.comphenix.protocol.wrappers.EnumWrappers;
 public class PacketContainer {
 
     private final PacketType type;
-    private final List<Double> doubles;
     private final List<EnumWrappers.PlayerDigType> digTypes;
 
-    public PacketContainer(PacketType type, List<Double> doubles, List<EnumWrappers.PlayerDigType> digTypes) {
+    public PacketContainer(PacketType type, List<EnumWrappers.PlayerDigType> digTypes) {
         this.type = type;
-        this.doubles = doubles;
         this.digTypes = digTypes;
     }
 
     public PacketType getType() {
         return type;
-    }
-
-    public StructureModifier<Double> getDoubles() {
-        return new StructureModifier<>(doubles);
     }
 
     public StructureModifier<EnumWrappers.PlayerDigType> getPlayerDigTypes() {

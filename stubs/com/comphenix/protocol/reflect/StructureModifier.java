@@ -11,10 +11,6 @@ public class StructureModifier<T> {
         this.values = values;
     }
 
-    public List<T> getValues() {
-        return values;
-    }
-
     public T read(int index) {
         return values.get(index);
     }

@@ -131,22 +131,14 @@ public class CraftServer implements Server {
         players.remove(player);
     }
 
-    /**
-     * The player sends a client packet of the named PacketType.Play.Client constant; its fields are
-     * numbers (its doubles) and EnumWrappers.PlayerDigType names.
-     */
-    public void packet(String name, String type, String... fields) throws ReflectiveOperationException {
-        List<Double> doubles = new ArrayList<>();
-        List<EnumWrappers.PlayerDigType> digTypes = new ArrayList<>();
-        for (String field : fields) {
-            if (Character.isLetter(field.charAt(0))) {
-                digTypes.add(EnumWrappers.PlayerDigType.valueOf(field));
-            } else {
-                doubles.add(Double.parseDouble(field));
-            }
+    /** The player sends a client packet of the named PacketType.Play.Client constant, with its dig actions. */
+    public void packet(String name, String type, String... digTypes) throws ReflectiveOperationException {
+        List<EnumWrappers.PlayerDigType> actions = new ArrayList<>();
+        for (String digType : digTypes) {
+            actions.add(EnumWrappers.PlayerDigType.valueOf(digType));
         }
         PacketType packetType = (PacketType) PacketType.Play.Client.class.getField(type).get(null);
-        protocolManager.receive(new PacketEvent(getPlayer(name), new PacketContainer(packetType, doubles, digTypes)));
+        protocolManager.receive(new PacketEvent(getPlayer(name), new PacketContainer(packetType, actions)));
     }
 
     /** The player walks, or is teleported, to x y z. */
